@@ -1,0 +1,39 @@
+package com.miguelcatalan.materialsearchview.a;
+
+import android.support.v4.g.dp;
+import android.view.View;
+
+/**
+ * Enables the drawing cache when the animation starts and disables it at the end, unless the
+ * listener returns true.
+ */
+final class b
+  implements dp
+{
+  final c a;
+
+  b(c listener)
+  {
+    this.a = listener;
+  }
+
+  @Override
+  public void a(View view)
+  {
+    if (!this.a.a(view))
+      view.setDrawingCacheEnabled(true);
+  }
+
+  @Override
+  public void b(View view)
+  {
+    if (!this.a.b(view))
+      view.setDrawingCacheEnabled(false);
+  }
+
+  @Override
+  public void c(View view)
+  {
+    if (!this.a.c(view)) {}
+  }
+}
