@@ -12,6 +12,6 @@ class EditWordListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the shown word's id to the activity's add-word screen.
-        fragment.activity.showAddWord(fragment.word.getWordId());
+        fragment.activity.editWord(fragment.word.getWordId());
     }
 }

@@ -52,7 +52,7 @@ public class WordDetailFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The database opened here belongs to this fragment and is closed in onDestroy.
         DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
-        repository = new WordDaoImpl(dbHelper.openDatabase());
+        repository = new WordDaoImpl(dbHelper.getWritableDatabase());
 
         // The host must be a MainActivity; the cast fails otherwise, and the listeners reach the
         // activity through this field.
