@@ -1,0 +1,79 @@
+package com.lorbevia.english.lao.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorbevia.english.lao.app.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: runs MainActivity in Robolectric and prints the texts that its screen shows. Its
+ * arguments, if any, are shared with the app as a SEND of text/plain.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("launcher.shared", String.join(" ", args));
+        Result result = new JUnitCore().run(Launcher.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() {
+        String shared = System.getProperty("launcher.shared", "");
+        Intent intent = shared.isEmpty() ? new Intent(Intent.ACTION_MAIN)
+                : new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shared);
+        texts(start(intent).getWindow().getDecorView()).forEach(System.out::println);
+    }
+
+    /** Starts MainActivity as the system would, and lets its first screen settle. */
+    public static MainActivity start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until background work (filters, tasks) and layout have landed. */
+    public static void settle() {
+        for (int round = 0; round < 10; round++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The texts of the shown TextViews under view, in tree order; a hint in brackets for empty ones. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (textView.length() > 0) texts.add(textView.getText().toString());
+            else if (textView.getHint() != null) texts.add("[" + textView.getHint() + "]");
+        }
+        if (view instanceof ViewGroup)
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++)
+                texts.addAll(texts(((ViewGroup) view).getChildAt(index)));
+        return texts;
+    }
+}
