@@ -62,6 +62,17 @@ public class Launcher {
         }
     }
 
+    /** The first view of the given type under root, in tree order, or null. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int index = 0; index < ((ViewGroup) root).getChildCount(); index++) {
+                T found = find(((ViewGroup) root).getChildAt(index), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** The texts of the shown TextViews under view, in tree order; a hint in brackets for empty ones. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
