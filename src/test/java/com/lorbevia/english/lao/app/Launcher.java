@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbevia.english.lao.app.activity.MainActivity;
@@ -48,6 +52,29 @@ public class Launcher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Types text in the home screen's search box and returns the result list. */
+    public static ListView search(MainActivity activity, String text) {
+        View searchView = activity.findViewById(R.id.search_view);
+        find(searchView, EditText.class).setText(text);
+        settle();
+        return find(searchView, ListView.class);
+    }
+
+    /** Searches the word and taps its row, which opens its detail screen. */
+    public static void open(MainActivity activity, String word) {
+        search(activity, word).getChildAt(0).findViewById(R.id.ripple_view).performClick();
+        settle();
+    }
+
+    /** Taps the drawer's item with the given id. */
+    public static void drawer(MainActivity activity, int itemId) {
+        NavigationView navigation = activity.findViewById(R.id.navigation_view);
+        Menu menu = navigation.getMenu();
+        for (int index = 0; index < menu.size(); index++)
+            if (menu.getItem(index).getItemId() == itemId) navigation.performItemClick(null, index, index);
+        settle();
     }
 
     /** Runs the main looper until background work (filters, tasks) and layout have landed. */

@@ -1,6 +1,7 @@
 package com.lorbevia.english.lao.app;
 
 import static com.lorbevia.english.lao.app.Launcher.find;
+import static com.lorbevia.english.lao.app.Launcher.open;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
 import static com.lorbevia.english.lao.app.Launcher.texts;
@@ -42,10 +43,7 @@ public class SearchTest {
     private final MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
 
     private ListView search(String text) {
-        View searchView = activity.findViewById(R.id.search_view);
-        find(searchView, EditText.class).setText(text);
-        settle();
-        return find(searchView, ListView.class);
+        return Launcher.search(activity, text);
     }
 
     @Test
@@ -63,8 +61,7 @@ public class SearchTest {
 
     @Test
     public void tappingARowOpensTheWordWithEachMeaningOnItsOwnLine() {
-        search("friend").getChildAt(0).findViewById(R.id.ripple_view).performClick();
-        settle();
+        open(activity, "friend");
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof WordDetailFragment);
         assertEquals("friend", ((TextView) activity.findViewById(R.id.from)).getText().toString());
         assertEquals("ໝູ່\nເພື່ອນ", ((TextView) activity.findViewById(R.id.to)).getText().toString());
