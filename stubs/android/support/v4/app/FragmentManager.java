@@ -15,6 +15,6 @@ public class FragmentManager
   /** Begins a transaction. */
   public ao a()
   {
-    return new ao(this.manager.beginTransaction());
+    return new ao(this.manager);
   }
 }

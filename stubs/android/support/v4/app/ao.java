@@ -8,16 +8,24 @@ import android.app.FragmentTransaction;
  */
 public class ao
 {
+  private final android.app.FragmentManager manager;
   private final FragmentTransaction transaction;
 
-  ao(FragmentTransaction transaction)
+  ao(android.app.FragmentManager manager)
   {
-    this.transaction = transaction;
+    this.manager = manager;
+    this.transaction = manager.beginTransaction();
   }
 
-  /** Replaces the fragment shown in the container. */
+  /**
+   * Replaces the fragment shown in the container. As in the support library, the fragment shown
+   * is destroyed before the new one starts.
+   */
   public ao a(int containerViewId, Fragment fragment)
   {
+    android.app.Fragment shown = this.manager.findFragmentById(containerViewId);
+    if (shown != null && shown != fragment)
+      this.manager.beginTransaction().remove(shown).commitNow();
     this.transaction.replace(containerViewId, fragment);
     return this;
   }
