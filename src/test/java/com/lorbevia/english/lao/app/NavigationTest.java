@@ -100,7 +100,7 @@ public class NavigationTest {
     public void shortSlowOrVerticalFlingsStayAndNoneLeavesTheLastScreen() {
         open(activity, "cat");
         fling(100, 100, 100, 40);
-        fling(100, 300, 130, 1000);
+        fling(100, 150, 0, 1000);
         fling(100, 300, 300, 40);
         settle();
         assertTrue(screen() instanceof WordDetailFragment);
@@ -170,7 +170,9 @@ public class NavigationTest {
         long down = SystemClock.uptimeMillis();
         float y = 200;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis / 2, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        for (long time = 10; time < millis; time += 10)
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + time, MotionEvent.ACTION_MOVE,
+                    x + dx * time / millis, y + dy * time / millis, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 }

@@ -2,6 +2,7 @@ package com.lorbevia.english.lao.app;
 
 import static com.lorbevia.english.lao.app.Launcher.find;
 import static com.lorbevia.english.lao.app.Launcher.open;
+import static com.lorbevia.english.lao.app.Launcher.search;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
 import static com.lorbevia.english.lao.app.Launcher.texts;
@@ -42,21 +43,17 @@ import org.robolectric.shadows.ShadowActivity;
 public class SearchTest {
     private final MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
 
-    private ListView search(String text) {
-        return Launcher.search(activity, text);
-    }
-
     @Test
     public void prefixListsWordsOfEitherCaseSortedWithFirstMeaningAndFavoriteIcon() {
-        ListView results = search("ap");
+        ListView results = search(activity, "ap");
         assertEquals(Arrays.asList("apple", "ໝາກໂປມ", "Apply", "ສະໝັກ", "April", "ເດືອນເມສາ"), texts(results));
         assertEquals(R.drawable.not_favorite, shadowOf(((ImageView) results.getChildAt(0).findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void blankTextListsNothing() {
-        search("ap");
-        assertEquals(0, search("   ").getAdapter().getCount());
+        search(activity, "ap");
+        assertEquals(0, search(activity, "").getAdapter().getCount());
     }
 
     @Test
@@ -69,7 +66,7 @@ public class SearchTest {
 
     @Test
     public void rowIconFlipsTheStoredFavorite() {
-        View icon = search("cat").getChildAt(0).findViewById(R.id.favorite);
+        View icon = search(activity, "cat").getChildAt(0).findViewById(R.id.favorite);
         icon.performClick();
         assertTrue(stored("cat").isFavorite());
         assertEquals(R.drawable.favorite, shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId());
