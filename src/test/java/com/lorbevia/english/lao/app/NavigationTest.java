@@ -40,12 +40,13 @@ public class NavigationTest {
 
     @Test
     public void arrowSwapsLanguagesResetsToHomeAndSearchesTheOtherTable() {
-        drawer(activity, R.id.favorite);
         Fragment home = screen();
+        drawer(activity, R.id.favorite);
         activity.findViewById(R.id.arrow).performClick();
         settle();
         assertEquals(Arrays.asList("Lao", "English"), labels());
         assertTrue(screen() instanceof HomeFragment);
+        assertNotSame(home, screen());
         assertTrue(navigationMenu().findItem(R.id.home).isChecked());
         assertEquals(Arrays.asList("ໝາ", "dog", "ໝາກໂປມ", "apple"), texts(search(activity, "ໝາ")));
 
