@@ -13,6 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbevia.english.lao.app.activity.MainActivity;
+import com.lorbevia.english.lao.app.db.DatabaseHelper;
+import com.lorbevia.english.lao.app.db.WordDaoImpl;
+import com.lorbevia.english.lao.app.model.Word;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +78,16 @@ public class Launcher {
         for (int index = 0; index < menu.size(); index++)
             if (menu.getItem(index).getItemId() == itemId) navigation.performItemClick(null, index, index);
         settle();
+    }
+
+    /** The words stored in the current direction's table. */
+    public static WordDaoImpl dao(MainActivity activity) {
+        return new WordDaoImpl(new DatabaseHelper(activity).getReadableDatabase());
+    }
+
+    /** The first stored word that starts with word. */
+    public static Word stored(MainActivity activity, String word) {
+        return (Word) dao(activity).searchByPrefix(word).get(0);
     }
 
     /** Runs the main looper until background work (filters, tasks) and layout have landed. */

@@ -5,6 +5,7 @@ import static com.lorbevia.english.lao.app.Launcher.open;
 import static com.lorbevia.english.lao.app.Launcher.search;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
+import static com.lorbevia.english.lao.app.Launcher.stored;
 import static com.lorbevia.english.lao.app.Launcher.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,15 +25,11 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.lorbevia.english.lao.app.activity.MainActivity;
-import com.lorbevia.english.lao.app.db.DatabaseHelper;
-import com.lorbevia.english.lao.app.db.WordDaoImpl;
 import com.lorbevia.english.lao.app.fragment.WordDetailFragment;
-import com.lorbevia.english.lao.app.model.Word;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,10 +65,10 @@ public class SearchTest {
     public void rowIconFlipsTheStoredFavorite() {
         View icon = search(activity, "cat").getChildAt(0).findViewById(R.id.favorite);
         icon.performClick();
-        assertTrue(stored("cat").isFavorite());
+        assertTrue(stored(activity, "cat").isFavorite());
         assertEquals(R.drawable.favorite, shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId());
         icon.performClick();
-        assertFalse(stored("cat").isFavorite());
+        assertFalse(stored(activity, "cat").isFavorite());
     }
 
     @Test
@@ -103,8 +100,4 @@ public class SearchTest {
         assertFalse(searchView.isDrawingCacheEnabled());
     }
 
-    private Word stored(String word) {
-        List words = new WordDaoImpl(new DatabaseHelper(activity).getReadableDatabase()).searchByPrefix(word);
-        return (Word) words.get(0);
-    }
 }

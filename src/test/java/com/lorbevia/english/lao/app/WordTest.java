@@ -1,10 +1,12 @@
 package com.lorbevia.english.lao.app;
 
+import static com.lorbevia.english.lao.app.Launcher.dao;
 import static com.lorbevia.english.lao.app.Launcher.drawer;
 import static com.lorbevia.english.lao.app.Launcher.open;
 import static com.lorbevia.english.lao.app.Launcher.search;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
+import static com.lorbevia.english.lao.app.Launcher.stored;
 import static com.lorbevia.english.lao.app.Launcher.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +22,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.lorbevia.english.lao.app.activity.MainActivity;
-import com.lorbevia.english.lao.app.db.DatabaseHelper;
-import com.lorbevia.english.lao.app.db.WordDaoImpl;
 import com.lorbevia.english.lao.app.fragment.HomeFragment;
 import com.lorbevia.english.lao.app.fragment.WordDetailFragment;
 import com.lorbevia.english.lao.app.model.Word;
@@ -44,10 +44,10 @@ public class WordTest {
         open(activity, "dog");
         ImageView icon = activity.findViewById(R.id.favorite);
         icon.performClick();
-        assertTrue(stored("dog").isFavorite());
+        assertTrue(stored(activity, "dog").isFavorite());
         assertEquals(R.drawable.favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
         icon.performClick();
-        assertFalse(stored("dog").isFavorite());
+        assertFalse(stored(activity, "dog").isFavorite());
         assertEquals(R.drawable.not_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
@@ -63,7 +63,7 @@ public class WordTest {
         fill("moon", "ເດືອນ, ພະຈັນ");
         save.performClick();
         assertEquals(activity.getString(R.string.word_updated), ShadowToast.getTextOfLatestToast());
-        List words = dao().searchByPrefix("moon");
+        List words = dao(activity).searchByPrefix("moon");
         assertEquals(1, words.size());
         assertEquals("ເດືອນ, ພະຈັນ", ((Word) words.get(0)).getMeaning());
     }
@@ -76,7 +76,7 @@ public class WordTest {
         fill("moon", "  ");
         activity.findViewById(R.id.add_update).performClick();
         assertEquals(activity.getString(R.string.to_meaning_require), ShadowToast.getTextOfLatestToast());
-        assertTrue(dao().searchByPrefix("moon").isEmpty());
+        assertTrue(dao(activity).searchByPrefix("moon").isEmpty());
 
         activity.findViewById(R.id.arrow).performClick();
         settle();
@@ -86,7 +86,7 @@ public class WordTest {
         fill("ເດືອນ", "");
         activity.findViewById(R.id.add_update).performClick();
         assertEquals(activity.getString(R.string.to_meaning_require2), ShadowToast.getTextOfLatestToast());
-        assertTrue(dao().searchByPrefix("ເດືອນ").isEmpty());
+        assertTrue(dao(activity).searchByPrefix("ເດືອນ").isEmpty());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class WordTest {
         assertEquals("Update", save.getText().toString());
         fill("house", "ເຮືອນ");
         save.performClick();
-        Word house = stored("house");
+        Word house = stored(activity, "house");
         assertEquals("ເຮືອນ", house.getMeaning());
         assertTrue(house.isFavorite());
     }
@@ -113,14 +113,14 @@ public class WordTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
-        assertEquals("cat", stored("cat").getWord());
+        assertEquals("cat", stored(activity, "cat").getWord());
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof WordDetailFragment);
 
         activity.findViewById(R.id.delete_view).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof HomeFragment);
-        assertTrue(dao().searchByPrefix("cat").isEmpty());
+        assertTrue(dao(activity).searchByPrefix("cat").isEmpty());
         assertTrue(texts(search(activity, "cat")).isEmpty());
     }
 
@@ -137,11 +137,5 @@ public class WordTest {
         ((EditText) activity.findViewById(R.id.to_word)).setText(meaning);
     }
 
-    private WordDaoImpl dao() {
-        return new WordDaoImpl(new DatabaseHelper(activity).getReadableDatabase());
-    }
 
-    private Word stored(String word) {
-        return (Word) dao().searchByPrefix(word).get(0);
-    }
 }
