@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -51,6 +52,14 @@ public class SearchTest {
     public void blankTextListsNothing() {
         search(activity, "ap");
         assertEquals(0, search(activity, "").getAdapter().getCount());
+    }
+
+    @Test
+    public void eachSearchClosesItsCursor() {
+        search(activity, "ap");
+        search(activity, "b");
+        for (Throwable open : ShadowCloseGuard.getErrors())
+            assertFalse(open.getMessage(), open.getMessage().contains("Cursor"));
     }
 
     @Test

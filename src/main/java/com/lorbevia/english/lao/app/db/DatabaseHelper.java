@@ -26,6 +26,8 @@ public class DatabaseHelper {
                 copyDatabaseFromAssets();
             } catch (IOException e) {
                 Log.d(tag, "Can't copy data base");
+                // A partial copy is removed, so the next start copies again.
+                context.getDatabasePath("english-lao.sqlite").delete();
                 e.printStackTrace();
             }
         }

@@ -68,6 +68,7 @@ public class WordDaoImpl implements WordDao {
                     cursor.getInt(favoriteIndex) == 1);
             break;
         }
+        cursor.close();
 
         return word;
     }
@@ -108,6 +109,7 @@ public class WordDaoImpl implements WordDao {
 
             list.add(word);
         }
+        cursor.close();
 
         return list;
     }
@@ -148,6 +150,7 @@ public class WordDaoImpl implements WordDao {
 
             list.add(word);
         }
+        cursor.close();
 
         return list;
     }

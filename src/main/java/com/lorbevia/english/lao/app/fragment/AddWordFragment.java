@@ -30,7 +30,7 @@ public class AddWordFragment extends Fragment implements View.OnClickListener {
     /**
      * -1 makes onClick insert. Any other value is used as the id of a stored row to update.
      */
-    private int wordId;
+    private int wordId = -1;
 
     void showToast(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
