@@ -70,23 +70,21 @@ public class WordTest {
 
     @Test
     public void emptyWordOrMeaningToastsInTheDirectionsLanguageAndStoresNothing() {
-        drawer(activity, R.id.add_new_word);
-        activity.findViewById(R.id.add_update).performClick();
-        assertEquals(activity.getString(R.string.from_word_require), ShadowToast.getTextOfLatestToast());
-        fill("moon", "  ");
-        activity.findViewById(R.id.add_update).performClick();
-        assertEquals(activity.getString(R.string.to_meaning_require), ShadowToast.getTextOfLatestToast());
-        assertTrue(dao(activity).searchByPrefix("moon").isEmpty());
-
+        saveEmptyFields("moon", "  ", R.string.from_word_require, R.string.to_meaning_require);
         activity.findViewById(R.id.arrow).performClick();
         settle();
+        saveEmptyFields("ເດືອນ", "", R.string.from_word_require2, R.string.to_meaning_require2);
+    }
+
+    /** Saves a new word with both fields empty, then with only the meaning blank: each toasts and stores nothing. */
+    private void saveEmptyFields(String word, String blank, int wordRequired, int meaningRequired) {
         drawer(activity, R.id.add_new_word);
         activity.findViewById(R.id.add_update).performClick();
-        assertEquals(activity.getString(R.string.from_word_require2), ShadowToast.getTextOfLatestToast());
-        fill("ເດືອນ", "");
+        assertEquals(activity.getString(wordRequired), ShadowToast.getTextOfLatestToast());
+        fill(word, blank);
         activity.findViewById(R.id.add_update).performClick();
-        assertEquals(activity.getString(R.string.to_meaning_require2), ShadowToast.getTextOfLatestToast());
-        assertTrue(dao(activity).searchByPrefix("ເດືອນ").isEmpty());
+        assertEquals(activity.getString(meaningRequired), ShadowToast.getTextOfLatestToast());
+        assertTrue(dao(activity).searchByPrefix(word).isEmpty());
     }
 
     @Test
