@@ -91,17 +91,17 @@ public class WordDetailFragment extends Fragment {
         int id = bundle.getInt("record_id");
         word = repository.getWord(id);
 
-        int favrioteResource = word.isFavorite() ? R.drawable.favorite : R.drawable.not_favorite;
+        int favoriteResource = word.isFavorite() ? R.drawable.favorite : R.drawable.not_favorite;
         fromView.setText(word.getWord());
         toView.setText(formatMeanings(word.getMeaning()));
-        favoriteView.setImageResource(favrioteResource);
+        favoriteView.setImageResource(favoriteResource);
 
         // The listeners are attached only after the word is loaded, because each one reads
         // fragment.word when clicked.
         editView.setOnClickListener(new EditWordListener(WordDetailFragment.this));
         deleteView.setOnClickListener(new DeleteWordListener(WordDetailFragment.this));
         speakerView.setOnClickListener(new SpeakWordListener(WordDetailFragment.this));
-        favoriteView.setOnClickListener(new FavoriteToggleListener2(WordDetailFragment.this));
+        favoriteView.setOnClickListener(new DetailFavoriteToggleListener(WordDetailFragment.this));
     }
 
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorbevia.english.lao.app.R;
 
-class FavoriteToggleListener2 implements View.OnClickListener {
+class DetailFavoriteToggleListener implements View.OnClickListener {
     final WordDetailFragment fragment;
 
-    FavoriteToggleListener2(WordDetailFragment wordDetailFragment) {
+    DetailFavoriteToggleListener(WordDetailFragment wordDetailFragment) {
         this.fragment = wordDetailFragment;
     }
 
