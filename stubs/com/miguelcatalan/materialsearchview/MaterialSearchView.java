@@ -29,7 +29,7 @@ import com.miguelcatalan.materialsearchview.a.c;
  */
 public class MaterialSearchView extends FrameLayout implements TextWatcher, View.OnClickListener, MenuItem.OnMenuItemClickListener
 {
-  static final int REQUEST_VOICE = 9999;
+  public static final int REQUEST_VOICE = 9999;
   private final EditText searchText;
   private final ImageButton voiceButton;
   private final ListView suggestions;

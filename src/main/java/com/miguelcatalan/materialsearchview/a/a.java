@@ -8,7 +8,7 @@ public class a
   // Fades the view in from fully transparent
   public static void a(View view, int duration, c listener)
   {
-    view.setVisibility(0);
+    view.setVisibility(View.VISIBLE);
     view.setAlpha(0.0F);
     // A null listener leaves the fade running with no callbacks.
     b animatorListener = listener != null ? new b(listener) : null;

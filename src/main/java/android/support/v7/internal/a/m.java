@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +24,7 @@ public class m extends android.support.v7.e.a implements android.support.v7.inte
     this.d = callback;
     // One menu is created per instance, and this object registers as its callback, so menu events
     // return through a(menu) and a(menu, item).
-    this.c = new android.support.v7.internal.view.menu.i(context).a(1);
+    this.c = new android.support.v7.internal.view.menu.i(context).a(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     this.c.a(this);
   }
 
@@ -120,7 +121,7 @@ public class m extends android.support.v7.e.a implements android.support.v7.inte
     this.d = null;
     this.a.l(false);
     this.a.s.b();
-    this.a.r.a().sendAccessibilityEvent(32);
+    this.a.r.a().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
     this.a.p.setHideOnContentScrollEnabled(this.a.d);
     this.a.a_3 = null;
   }

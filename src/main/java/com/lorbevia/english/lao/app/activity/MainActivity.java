@@ -1,5 +1,6 @@
 package com.lorbevia.english.lao.app.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class MainActivity extends ac
   // Recreates all screens and shows the home screen again
   final void resetFragments()
   {
-    this.toolbar.setVisibility(0);
+    this.toolbar.setVisibility(View.VISIBLE);
     // Fresh instances replace all four, so none keeps arguments or state from before the toggle.
     this.homeFragment = new HomeFragment();
     this.favoriteFragment = new FavoriteFragment();
@@ -79,8 +80,8 @@ public class MainActivity extends ac
 
   public void speak(String text)
   {
-    // Queue mode 0 drops any utterance in progress. Before onInit succeeds, nothing is spoken.
-    this.textToSpeech.speak(text, 0, null);
+    // QUEUE_FLUSH drops any utterance in progress. Before onInit succeeds, nothing is spoken.
+    this.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
   }
 
   @Override
@@ -159,7 +160,7 @@ public class MainActivity extends ac
   {
     View focusedView = getCurrentFocus();
     if (focusedView != null)
-      ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+      ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
   }
 
   @Override
@@ -198,20 +199,20 @@ public class MainActivity extends ac
     this.navigationView = ((NavigationView)findViewById(R.id.navigation_view));
     this.drawerLayout = ((DrawerLayout)findViewById(R.id.drawer_layout));
     this.adView = ((AdView)findViewById(R.id.ad_view));
-    // Ads are requested only with a network; otherwise the view is GONE (8) and takes no space.
+    // Ads are requested only with a network; otherwise the view is GONE and takes no space.
     if (AppUtils.isNetworkAvailable(getApplicationContext()))
     {
       AdRequest request = new AdRequest.Builder().build();
       this.adView.loadAd(request);
     }
     else
-      this.adView.setVisibility(8);
+      this.adView.setVisibility(View.GONE);
     // Text shared from another app is handed to the home screen
     String sharedText;
     if (intent.getExtras() != null)
     {
       // Trimming can leave an empty string; it is still passed to the home screen.
-      sharedText = intent.getStringExtra("android.intent.extra.TEXT");
+      sharedText = intent.getStringExtra(Intent.EXTRA_TEXT);
       if (sharedText != null)
         sharedText = sharedText.trim();
     }
@@ -248,7 +249,7 @@ public class MainActivity extends ac
     if (sharedText != null)
     {
       Bundle arguments = new Bundle();
-      arguments.putString("android.intent.extra.TEXT", sharedText);
+      arguments.putString(Intent.EXTRA_TEXT, sharedText);
       this.homeFragment.setArguments(arguments);
     }
     // Arguments are set before the push and before onCreate returns, so the home screen sees the
@@ -277,15 +278,15 @@ public class MainActivity extends ac
   @Override
   public void onInit(int status)
   {
-    // Status 0 is success; on any other status no language is set.
-    if (status == 0)
+    // On any status other than SUCCESS no language is set.
+    if (status == TextToSpeech.SUCCESS)
       this.textToSpeech.setLanguage(Locale.US);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item)
   {
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     switch (item.getItemId())
     {
     default:
