@@ -192,13 +192,13 @@ public class MainActivity extends ac
     Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
     setContentView(R.layout.activity_main);
     Intent intent = getIntent();
-    this.toolbar = ((Toolbar)findViewById(R.id.toolbar));
-    this.fromLanguageView = ((TextView)findViewById(R.id.from_language));
-    this.toLanguageView = ((TextView)findViewById(R.id.to_language));
-    this.arrowView = ((ImageView)findViewById(R.id.arrow));
-    this.navigationView = ((NavigationView)findViewById(R.id.navigation_view));
-    this.drawerLayout = ((DrawerLayout)findViewById(R.id.drawer_layout));
-    this.adView = ((AdView)findViewById(R.id.ad_view));
+    this.toolbar = findViewById(R.id.toolbar);
+    this.fromLanguageView = findViewById(R.id.from_language);
+    this.toLanguageView = findViewById(R.id.to_language);
+    this.arrowView = findViewById(R.id.arrow);
+    this.navigationView = findViewById(R.id.navigation_view);
+    this.drawerLayout = findViewById(R.id.drawer_layout);
+    this.adView = findViewById(R.id.ad_view);
     // Ads are requested only with a network; otherwise the view is GONE and takes no space.
     if (AppUtils.isNetworkAvailable(getApplicationContext()))
     {

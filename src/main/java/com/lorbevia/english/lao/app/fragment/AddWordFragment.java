@@ -101,9 +101,9 @@ public class AddWordFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_new_word, null);
 
-        fromInput = (EditText) view.findViewById(R.id.from_word);
-        toInput = (EditText) view.findViewById(R.id.to_word);
-        saveButton = (Button) view.findViewById(R.id.add_update);
+        fromInput = view.findViewById(R.id.from_word);
+        toInput = view.findViewById(R.id.to_word);
+        saveButton = view.findViewById(R.id.add_update);
 
         if (LanguageSettings.firstLanguage) {
             fromInput.setHint(R.string.from_word);

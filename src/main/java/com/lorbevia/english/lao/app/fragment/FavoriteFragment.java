@@ -51,8 +51,8 @@ public class FavoriteFragment extends Fragment implements ItemSelectedListener {
         Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
 
         View view = inflater.inflate(R.layout.fragment_favorite, null);
-        listView = (ListView) view.findViewById(R.id.list);
-        emptyView = (TextView) view.findViewById(R.id.no_favorite_word_found);
+        listView = view.findViewById(R.id.list);
+        emptyView = view.findViewById(R.id.no_favorite_word_found);
         listView.setOnItemClickListener(new FavoriteItemClickListener(this));
 
         return view;

@@ -17,8 +17,8 @@ public class FavoriteViewHolder {
 
     public FavoriteViewHolder(FavoriteAdapter adapter, View view) {
         this.adapter = adapter;
-        container = (LinearLayout) view.findViewById(R.id.word_container);
-        fromView = (TextView) view.findViewById(R.id.from_word);
-        toView = (TextView) view.findViewById(R.id.to_word);
+        container = view.findViewById(R.id.word_container);
+        fromView = view.findViewById(R.id.from_word);
+        toView = view.findViewById(R.id.to_word);
     }
 }

@@ -92,14 +92,14 @@ public class HomeFragment extends Fragment {
         Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
         View view = inflater.inflate(R.layout.fragment_home, null);
 
-        searchView = (MaterialSearchView) view.findViewById(R.id.search_view);
+        searchView = view.findViewById(R.id.search_view);
         searchView.setVoiceSearch(true);
         searchView.setFragment(this);
         searchView.setCursorDrawable(R.drawable.color_cursor_white);
 
         // The toolbar belongs to the activity layout, so it is looked up there rather than in this
         // fragment's view.
-        toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        toolbar = activity.findViewById(R.id.toolbar);
         searchView.setToolBar(toolbar);
 
         SearchAdapter adapter = new SearchAdapter(this, activity);

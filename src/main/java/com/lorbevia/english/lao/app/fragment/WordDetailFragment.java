@@ -63,12 +63,12 @@ public class WordDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_word_dteail, null);
-        fromView = (TextView) rootView.findViewById(R.id.from);
-        toView = (TextView) rootView.findViewById(R.id.to);
-        editView = (ImageView) rootView.findViewById(R.id.edit_view);
-        deleteView = (ImageView) rootView.findViewById(R.id.delete_view);
-        speakerView = (ImageView) rootView.findViewById(R.id.speaker_view);
-        favoriteView = (ImageView) rootView.findViewById(R.id.favorite);
+        fromView = rootView.findViewById(R.id.from);
+        toView = rootView.findViewById(R.id.to);
+        editView = rootView.findViewById(R.id.edit_view);
+        deleteView = rootView.findViewById(R.id.delete_view);
+        speakerView = rootView.findViewById(R.id.speaker_view);
+        favoriteView = rootView.findViewById(R.id.favorite);
         // Touches on the whole view go to the activity's gesture detector.
         rootView.setOnTouchListener(new DetailTouchListener(WordDetailFragment.this));
         return rootView;

@@ -20,9 +20,9 @@ class WordViewHolder {
 
     public WordViewHolder(SearchAdapter adapter, View view) {
         this.adapter = adapter;
-        rippleView = (RelativeLayout) view.findViewById(R.id.ripple_view);
-        fromView = (TextView) view.findViewById(R.id.from_word);
-        toView = (TextView) view.findViewById(R.id.to_word);
-        favoriteIcon = (ImageView) view.findViewById(R.id.favorite);
+        rippleView = view.findViewById(R.id.ripple_view);
+        fromView = view.findViewById(R.id.from_word);
+        toView = view.findViewById(R.id.to_word);
+        favoriteIcon = view.findViewById(R.id.favorite);
     }
 }

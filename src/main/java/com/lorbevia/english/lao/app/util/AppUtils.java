@@ -8,9 +8,8 @@ import com.lorbevia.english.lao.app.config.LanguageSettings;
 
 public class AppUtils {
     public static String getTranslationDirection() {
-        boolean firstLanguage = LanguageSettings.firstLanguage;
         // When firstLanguage is true the direction is English to Lao, otherwise Lao to English.
-        return firstLanguage ? "english_to_lao" : "lao_to_english";
+        return LanguageSettings.firstLanguage ? "english_to_lao" : "lao_to_english";
     }
 
     // Returns the first comma-separated meaning, or "" when there is none.
