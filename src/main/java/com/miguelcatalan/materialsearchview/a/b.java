@@ -10,30 +10,30 @@ import android.view.View;
 final class b
   implements dp
 {
-  final c a;
+  final c listener;
 
   b(c listener)
   {
-    this.a = listener;
+    this.listener = listener;
   }
 
   @Override
   public void a(View view)
   {
-    if (!this.a.a(view))
+    if (!this.listener.a(view))
       view.setDrawingCacheEnabled(true);
   }
 
   @Override
   public void b(View view)
   {
-    if (!this.a.b(view))
+    if (!this.listener.b(view))
       view.setDrawingCacheEnabled(false);
   }
 
   @Override
   public void c(View view)
   {
-    if (!this.a.c(view)) {}
+    this.listener.c(view);
   }
 }

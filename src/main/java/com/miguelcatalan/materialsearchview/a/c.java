@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Returning true skips b's drawing-cache change for a and b; the result of c is unused.
  */
-public abstract interface c
+public interface c
 {
-  public abstract boolean c(View view);
+  boolean c(View view);
 
-  public abstract boolean b(View view);
+  boolean b(View view);
 
-  public abstract boolean a(View view);
+  boolean a(View view);
 }
