@@ -19,7 +19,7 @@ class DeleteWordListener implements View.OnClickListener {
         AlertDialog alert = new AlertDialog.Builder(fragment.activity)
                 .setTitle(R.string.delete_word)
                 .setMessage(R.string.sure_to_delete_word)
-                .setPositiveButton(R.string.yes, new ConfirmDeleteListener(DeleteWordListener.this))
+                .setPositiveButton(R.string.yes, new ConfirmDeleteListener(this))
                 .setNegativeButton(R.string.no, null)
                 .create();
 

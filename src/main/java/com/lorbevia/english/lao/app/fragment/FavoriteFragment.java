@@ -75,6 +75,6 @@ public class FavoriteFragment extends Fragment implements ItemSelectedListener {
         super.onResume();
         Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
         // The favorite list is reloaded each time this fragment is resumed
-        new LoadFavoritesTask(FavoriteFragment.this).execute();
+        new LoadFavoritesTask(this).execute();
     }
 }

@@ -70,7 +70,7 @@ public class WordDetailFragment extends Fragment {
         speakerView = rootView.findViewById(R.id.speaker_view);
         favoriteView = rootView.findViewById(R.id.favorite);
         // Touches on the whole view go to the activity's gesture detector.
-        rootView.setOnTouchListener(new DetailTouchListener(WordDetailFragment.this));
+        rootView.setOnTouchListener(new DetailTouchListener(this));
         return rootView;
     }
 
@@ -98,10 +98,10 @@ public class WordDetailFragment extends Fragment {
 
         // The listeners are attached only after the word is loaded, because each one reads
         // fragment.word when clicked.
-        editView.setOnClickListener(new EditWordListener(WordDetailFragment.this));
-        deleteView.setOnClickListener(new DeleteWordListener(WordDetailFragment.this));
-        speakerView.setOnClickListener(new SpeakWordListener(WordDetailFragment.this));
-        favoriteView.setOnClickListener(new DetailFavoriteToggleListener(WordDetailFragment.this));
+        editView.setOnClickListener(new EditWordListener(this));
+        deleteView.setOnClickListener(new DeleteWordListener(this));
+        speakerView.setOnClickListener(new SpeakWordListener(this));
+        favoriteView.setOnClickListener(new DetailFavoriteToggleListener(this));
     }
 
 }
