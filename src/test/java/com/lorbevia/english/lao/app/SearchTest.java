@@ -26,6 +26,7 @@ import android.widget.ListView;
 
 import com.lorbevia.english.lao.app.activity.MainActivity;
 import com.lorbevia.english.lao.app.fragment.WordDetailFragment;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class SearchTest {
         find(searchView, ImageButton.class).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
-        assertEquals(9999, request.requestCode);
+        assertEquals(MaterialSearchView.REQUEST_VOICE, request.requestCode);
         ArrayList<String> matches = new ArrayList<>(Arrays.asList("water", "waiter"));
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, matches));
