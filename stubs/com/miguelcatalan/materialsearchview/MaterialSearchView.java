@@ -33,7 +33,6 @@ public class MaterialSearchView extends FrameLayout implements TextWatcher, View
   private final EditText searchText;
   private final ImageButton voiceButton;
   private final ListView suggestions;
-  private ListAdapter adapter;
   private Fragment fragment;
   private Toolbar toolbar;
 
@@ -138,7 +137,6 @@ public class MaterialSearchView extends FrameLayout implements TextWatcher, View
 
   public void setAdapter(ListAdapter adapter)
   {
-    this.adapter = adapter;
     this.suggestions.setAdapter(adapter);
   }
 
@@ -166,8 +164,8 @@ public class MaterialSearchView extends FrameLayout implements TextWatcher, View
   @Override
   public void onTextChanged(CharSequence text, int start, int before, int count)
   {
-    if (this.adapter instanceof Filterable)
-      ((Filterable)this.adapter).getFilter().filter(text);
+    if (this.suggestions.getAdapter() instanceof Filterable)
+      ((Filterable)this.suggestions.getAdapter()).getFilter().filter(text);
   }
 
   @Override
