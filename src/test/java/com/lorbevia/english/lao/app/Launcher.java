@@ -2,6 +2,7 @@ package com.lorbevia.english.lao.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -55,6 +56,11 @@ public class Launcher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The screen shown in the activity's container. */
+    public static Fragment screen(MainActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.container_body);
     }
 
     /** Types text in the home screen's search box and returns the result list. */

@@ -2,6 +2,7 @@ package com.lorbevia.english.lao.app;
 
 import static com.lorbevia.english.lao.app.Launcher.drawer;
 import static com.lorbevia.english.lao.app.Launcher.open;
+import static com.lorbevia.english.lao.app.Launcher.screen;
 import static com.lorbevia.english.lao.app.Launcher.search;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
@@ -40,13 +41,13 @@ public class NavigationTest {
 
     @Test
     public void arrowSwapsLanguagesResetsToHomeAndSearchesTheOtherTable() {
-        Fragment home = screen();
+        Fragment home = screen(activity);
         drawer(activity, R.id.favorite);
         activity.findViewById(R.id.arrow).performClick();
         settle();
         assertEquals(Arrays.asList("Lao", "English"), labels());
-        assertTrue(screen() instanceof HomeFragment);
-        assertNotSame(home, screen());
+        assertTrue(screen(activity) instanceof HomeFragment);
+        assertNotSame(home, screen(activity));
         assertTrue(navigationMenu().findItem(R.id.home).isChecked());
         assertEquals(Arrays.asList("ໝາ", "dog", "ໝາກໂປມ", "apple"), texts(search(activity, "ໝາ")));
 
@@ -79,7 +80,7 @@ public class NavigationTest {
         open(activity, "cat");
         activity.onBackPressed();
         settle();
-        assertTrue(screen() instanceof HomeFragment);
+        assertTrue(screen(activity) instanceof HomeFragment);
         assertTrue(activity.findViewById(R.id.search_view).isShown());
         activity.onBackPressed();
         assertFalse(activity.findViewById(R.id.search_view).isShown());
@@ -94,7 +95,7 @@ public class NavigationTest {
         open(activity, "cat");
         fling(100, 300, 160, 40);
         settle();
-        assertTrue(screen() instanceof HomeFragment);
+        assertTrue(screen(activity) instanceof HomeFragment);
     }
 
     @Test
@@ -104,12 +105,12 @@ public class NavigationTest {
         fling(100, 150, 0, 1000);
         fling(100, 300, 300, 40);
         settle();
-        assertTrue(screen() instanceof WordDetailFragment);
+        assertTrue(screen(activity) instanceof WordDetailFragment);
 
         drawer(activity, R.id.add_new_word);
         fling(100, 300, 160, 40);
         settle();
-        assertTrue(screen() instanceof AddWordFragment);
+        assertTrue(screen(activity) instanceof AddWordFragment);
         assertFalse(activity.isFinishing());
     }
 
@@ -127,9 +128,9 @@ public class NavigationTest {
         assertEquals(View.GONE, drawer.getVisibility());
         assertTrue(navigationMenu().findItem(R.id.favorite).isChecked());
         assertFalse(navigationMenu().findItem(R.id.home).isChecked());
-        assertTrue(screen() instanceof FavoriteFragment);
+        assertTrue(screen(activity) instanceof FavoriteFragment);
         drawer(activity, R.id.home);
-        assertTrue(screen() instanceof HomeFragment);
+        assertTrue(screen(activity) instanceof HomeFragment);
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -152,10 +153,6 @@ public class NavigationTest {
         assertEquals("market://search?q=pub:Sample Developer", moreApps.getDataString());
     }
 
-    private Fragment screen() {
-        return activity.getFragmentManager().findFragmentById(R.id.container_body);
-    }
-
     private List<String> labels() {
         return Arrays.asList(((TextView) activity.findViewById(R.id.from_language)).getText().toString(),
                 ((TextView) activity.findViewById(R.id.to_language)).getText().toString());
@@ -167,7 +164,7 @@ public class NavigationTest {
 
     /** Drags across the current screen from x, ending dx to the right and dy lower, in millis. */
     private void fling(float x, float dx, float dy, long millis) {
-        View view = screen().getView();
+        View view = screen(activity).getView();
         long down = SystemClock.uptimeMillis();
         float y = 200;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -2,6 +2,7 @@ package com.lorbevia.english.lao.app;
 
 import static com.lorbevia.english.lao.app.Launcher.find;
 import static com.lorbevia.english.lao.app.Launcher.open;
+import static com.lorbevia.english.lao.app.Launcher.screen;
 import static com.lorbevia.english.lao.app.Launcher.search;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
@@ -66,7 +67,7 @@ public class SearchTest {
     @Test
     public void tappingARowOpensTheWordWithEachMeaningOnItsOwnLine() {
         open(activity, "friend");
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof WordDetailFragment);
+        assertTrue(screen(activity) instanceof WordDetailFragment);
         assertEquals("friend", ((TextView) activity.findViewById(R.id.from)).getText().toString());
         assertEquals("ໝູ່\nເພື່ອນ", ((TextView) activity.findViewById(R.id.to)).getText().toString());
     }

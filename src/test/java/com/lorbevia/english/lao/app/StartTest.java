@@ -1,6 +1,7 @@
 package com.lorbevia.english.lao.app;
 
 import static com.lorbevia.english.lao.app.Launcher.find;
+import static com.lorbevia.english.lao.app.Launcher.screen;
 import static com.lorbevia.english.lao.app.Launcher.start;
 import static com.lorbevia.english.lao.app.Launcher.texts;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +33,7 @@ public class StartTest {
     @Test
     public void opensOnHomeWithSearchOpenToolbarHiddenAndAdLoaded() {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof HomeFragment);
+        assertTrue(screen(activity) instanceof HomeFragment);
         assertTrue(((MaterialSearchView) activity.findViewById(R.id.search_view)).c());
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
         AdView adView = activity.findViewById(R.id.ad_view);

@@ -3,6 +3,7 @@ package com.lorbevia.english.lao.app;
 import static com.lorbevia.english.lao.app.Launcher.dao;
 import static com.lorbevia.english.lao.app.Launcher.drawer;
 import static com.lorbevia.english.lao.app.Launcher.open;
+import static com.lorbevia.english.lao.app.Launcher.screen;
 import static com.lorbevia.english.lao.app.Launcher.search;
 import static com.lorbevia.english.lao.app.Launcher.settle;
 import static com.lorbevia.english.lao.app.Launcher.start;
@@ -112,12 +113,12 @@ public class WordTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         assertEquals("cat", stored(activity, "cat").getWord());
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof WordDetailFragment);
+        assertTrue(screen(activity) instanceof WordDetailFragment);
 
         activity.findViewById(R.id.delete_view).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container_body) instanceof HomeFragment);
+        assertTrue(screen(activity) instanceof HomeFragment);
         assertTrue(dao(activity).searchByPrefix("cat").isEmpty());
         assertTrue(texts(search(activity, "cat")).isEmpty());
     }
